@@ -28,12 +28,12 @@ public class PortTextFieldVerifier extends InputVerifier {
 
     public PortTextFieldVerifier(int startPort, int endPort, Component parent) {
 
-        if ((startPort < 0) && (startPort > ValidatorTool.DEFAULT_END_PORT)) {
+        if ((startPort < 0) || (startPort > ValidatorTool.DEFAULT_END_PORT)) {
             log.error("Illegal starting port number: " + startPort);
             throw new IllegalArgumentException("Illegal starting port number: " + startPort);
         }
 
-        if ((endPort < 0) && (endPort > ValidatorTool.DEFAULT_END_PORT)) {
+        if ((endPort < 0) || (endPort > ValidatorTool.DEFAULT_END_PORT)) {
             log.error("Illegal ending port number: " + endPort);
             throw new IllegalArgumentException("Illegal ending port number: " + endPort);
         }
