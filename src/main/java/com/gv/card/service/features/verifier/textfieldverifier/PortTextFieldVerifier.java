@@ -85,11 +85,11 @@ public class PortTextFieldVerifier extends InputVerifier {
      * The textfield is passed in.
      */
     public boolean verify(JComponent input) {
-        String ipaddress = ((JTextField) input).getText();
-        boolean isValid = validate(ipaddress, this.startPort, this.endPort);
+        String port = ((JTextField) input).getText();
+        boolean isValid = validate(port, this.startPort, this.endPort);
 
         if (!isValid) {
-            JOptionPane.showMessageDialog(parentComponent, "The port number [" + ipaddress + " ] is not valid.",
+            JOptionPane.showMessageDialog(parentComponent, "The port number [" + port + " ] is not valid.",
                     "Error", JOptionPane.ERROR_MESSAGE);
         }
 
