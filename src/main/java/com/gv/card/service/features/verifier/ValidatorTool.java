@@ -83,11 +83,11 @@ public class ValidatorTool {
             return false;
         }
 
-        if ((startPortNumber < 0) | (startPortNumber > 65535)) {
+        if ((startPortNumber < 0) | (startPortNumber > DEFAULT_END_PORT)) {
             return false;
         }
 
-        if ((endPortNumber < 0) | (endPortNumber > 65535)) {
+        if ((endPortNumber < 0) | (endPortNumber > DEFAULT_END_PORT)) {
             return false;
         }
 
