@@ -83,11 +83,11 @@ public class ValidatorTool {
             return false;
         }
 
-        if ((startPortNumber < 0) | (startPortNumber > DEFAULT_END_PORT)) {
+        if ((startPortNumber < 0) || (startPortNumber > DEFAULT_END_PORT)) {
             return false;
         }
 
-        if ((endPortNumber < 0) | (endPortNumber > DEFAULT_END_PORT)) {
+        if ((endPortNumber < 0) || (endPortNumber > DEFAULT_END_PORT)) {
             return false;
         }
 
@@ -116,7 +116,7 @@ public class ValidatorTool {
         if (validPortArguments(port, startPortNumber, endPortNumber)) {
             try {
                 int value = Integer.parseInt(port);
-                isValid = value >= startPortNumber & value <= endPortNumber;
+                isValid = value >= startPortNumber && value <= endPortNumber;
             }
             catch (NumberFormatException e) {
                 isValid = false;
