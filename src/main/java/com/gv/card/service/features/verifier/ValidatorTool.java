@@ -28,8 +28,6 @@ public class ValidatorTool {
             return false;
         }
 
-        boolean isValid = false;
-
         Matcher matcher;
 
         matcher = RegexTool.IPV4_REGEX_PATTERN.matcher(address);
@@ -41,8 +39,7 @@ public class ValidatorTool {
         matcher = RegexTool.IP_BROADCAST_REGEX_PATTERN.matcher(address);
         boolean isBroadcast = matcher.matches();
 
-        isValid = isIP && !isMulticast && !isBroadcast;
-        return isValid;
+        return isIP && !isMulticast && !isBroadcast;
     }
 
     /**
@@ -159,9 +156,7 @@ public class ValidatorTool {
         boolean isBroadcast = matcher.matches();
 
         // To be a stream address, it should be IP and not broadcast
-        boolean isValid = isIP && !isBroadcast;
-
-        return isValid;
+        return isIP && !isBroadcast;
     }
 
     /**
@@ -177,7 +172,6 @@ public class ValidatorTool {
 
         boolean isIP = false;
         boolean isNetmask = false;
-        boolean isValid;
 
         // Check IP format
         Matcher matcher = RegexTool.IPV4_REGEX_PATTERN.matcher(address);
@@ -189,8 +183,7 @@ public class ValidatorTool {
         }
 
         // Is IP and Netmask
-        isValid = isIP && isNetmask;
-        return isValid;
+        return isIP && isNetmask;
     }
 
     /**
