@@ -63,7 +63,7 @@ public class ValidatorTool {
      * 
      * @param laneIP
      *            string LAN IP address
-     * @return true when the string is a Lane LaneIP
+     * @return true when the string is a Lane IP address
      */
     public static boolean validateLaneIP(final String laneIP) {
         if (laneIP == null) {
