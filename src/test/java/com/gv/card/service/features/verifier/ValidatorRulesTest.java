@@ -9,7 +9,7 @@ import com.gv.card.service.features.verifier.textfieldverifier.PortTextFieldVeri
 import org.junit.Test;
 
 /**
- * The rules the jobs rest on: the patterns, the netmask bits, the port range
+ * The rules the checks rest on: the patterns, the netmask bits, the port range
  * and null.
  */
 public class ValidatorRulesTest {

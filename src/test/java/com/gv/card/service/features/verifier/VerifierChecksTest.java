@@ -19,11 +19,11 @@ import javax.swing.JTextField;
 import org.junit.Test;
 
 /**
- * One test for each job: the static check, and the verifier on a text field.
+ * One test for each check: the static method, and the verifier on a text field.
  * Surefire runs headless, so a verifier that opens its error dialog throws
  * HeadlessException.
  */
-public class VerifierJobsTest {
+public class VerifierChecksTest {
 
     private final JPanel parent = new JPanel();
 
